@@ -1,0 +1,11 @@
+package androidx.core.text;
+
+import android.text.Html;
+import android.text.Spanned;
+
+/** Stand-in for androidx.core's HtmlCompat, which no registry here serves. */
+public final class HtmlCompat {
+    public static Spanned fromHtml(String source, int flags) {
+        return Html.fromHtml(source, flags);
+    }
+}

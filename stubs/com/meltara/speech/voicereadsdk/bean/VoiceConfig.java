@@ -1,0 +1,20 @@
+package com.meltara.speech.voicereadsdk.bean;
+
+/** Plain stand-in for the voice-ad SDK's configuration: only the reward scale is used. */
+public class VoiceConfig {
+    private int rewardDecimalScale;
+
+    public int getRewardDecimalScale() {
+        return rewardDecimalScale;
+    }
+
+    public static class Builder {
+        private final VoiceConfig c = new VoiceConfig();
+
+        public Builder debug(boolean debug) { return this; }
+        public Builder appId(String appId) { return this; }
+        public Builder appSecret(String appSecret) { return this; }
+        public Builder rewardDecimalScale(int scale) { c.rewardDecimalScale = scale; return this; }
+        public VoiceConfig build() { return c; }
+    }
+}
