@@ -15,7 +15,7 @@ public abstract class BaseVoiceActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ToastUtils.init(getApplicationContext());
+        ToastUtils.init(this);
     }
 
     @Override
