@@ -18,4 +18,6 @@ public interface IVideoPlayer {
     void pause();
 
     void replay();
+
+    void release();
 }

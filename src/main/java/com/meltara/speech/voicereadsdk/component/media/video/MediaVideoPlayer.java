@@ -78,6 +78,11 @@ class MediaVideoPlayer implements IVideoPlayer, SurfaceHolder.Callback {
     }
 
     @Override
+    public void release() {
+        player.release();
+    }
+
+    @Override
     public void surfaceCreated(SurfaceHolder holder) {
         player.setDisplay(holder);
     }

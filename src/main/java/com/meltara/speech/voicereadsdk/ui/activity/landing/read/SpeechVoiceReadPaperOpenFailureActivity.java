@@ -160,4 +160,10 @@ public class SpeechVoiceReadPaperOpenFailureActivity extends BaseVoiceActivity {
         // Each return to the page replays the video from the start.
         videoPlayer.replay();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        videoPlayer.release();
+    }
 }

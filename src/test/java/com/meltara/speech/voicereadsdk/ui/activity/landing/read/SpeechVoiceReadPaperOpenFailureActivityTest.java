@@ -74,6 +74,8 @@ public class SpeechVoiceReadPaperOpenFailureActivityTest {
         assertEquals(State.STARTED, shadowOf(video).getState());
         page.findViewById(R.id.xlx_voice_iv_close).performClick();
         assertTrue(page.isFinishing());
+        controller.destroy();
+        assertEquals(State.END, shadowOf(video).getState());
     }
 
     @Test
