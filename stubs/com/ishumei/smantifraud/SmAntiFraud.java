@@ -23,20 +23,19 @@ public class SmAntiFraud {
     }
 
     public static class SmOption {
-        private String organization, appId, publicKey, ainfoKey, url, confUrl, area;
+        private String organization, appId;
         private Set<String> notCollect = new HashSet<>();
-        private boolean usingHttps, cloudConf;
 
         public void setOrganization(String organization) { this.organization = organization; }
         public void setAppId(String appId) { this.appId = appId; }
-        public void setPublicKey(String publicKey) { this.publicKey = publicKey; }
-        public void setAinfoKey(String ainfoKey) { this.ainfoKey = ainfoKey; }
-        public void setUrl(String url) { this.url = url; }
-        public void setConfUrl(String confUrl) { this.confUrl = confUrl; }
-        public void setArea(String area) { this.area = area; }
+        public void setPublicKey(String publicKey) { }
+        public void setAinfoKey(String ainfoKey) { }
+        public void setUrl(String url) { }
+        public void setConfUrl(String confUrl) { }
+        public void setArea(String area) { }
         public void setNotCollect(Set<String> notCollect) { this.notCollect = notCollect; }
-        public void setUsingHttps(boolean usingHttps) { this.usingHttps = usingHttps; }
-        public void setCloudConf(boolean cloudConf) { this.cloudConf = cloudConf; }
+        public void setUsingHttps(boolean usingHttps) { }
+        public void setCloudConf(boolean cloudConf) { }
     }
 
     public static void registerServerIdCallback(IServerSmidCallback callback) {
