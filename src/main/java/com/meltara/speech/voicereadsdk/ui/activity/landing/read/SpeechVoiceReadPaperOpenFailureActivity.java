@@ -75,7 +75,7 @@ public class SpeechVoiceReadPaperOpenFailureActivity extends BaseVoiceActivity {
         // parsed.
         tvTitle.setText(HtmlCompat.fromHtml(getCantReadData.getCantOpenTitle()
                         .replace("${rewardName}", reward.getRewardInfo())
-                , 0));
+                , HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         TextView tvStep1 = findViewById(R.id.xlx_voice_tv_step1);
         TextView tvStep2 = findViewById(R.id.xlx_voice_tv_step2);
