@@ -9,12 +9,12 @@ public class AdSlot {
     }
 
     public static class Builder {
-        private final AdSlot s = new AdSlot();
+        private final AdSlot slot = new AdSlot();
 
-        public Builder setResourceId(String resourceId) { s.resourceId = resourceId; return this; }
+        public Builder setResourceId(String resourceId) { slot.resourceId = resourceId; return this; }
         public Builder setUserId(String userId) { return this; }
         public Builder setNickname(String nickname) { return this; }
         public Builder setMediaExtra(String mediaExtra) { return this; }
-        public AdSlot build() { return s; }
+        public AdSlot build() { return slot; }
     }
 }

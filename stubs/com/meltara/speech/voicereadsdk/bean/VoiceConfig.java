@@ -9,12 +9,12 @@ public class VoiceConfig {
     }
 
     public static class Builder {
-        private final VoiceConfig c = new VoiceConfig();
+        private final VoiceConfig config = new VoiceConfig();
 
         public Builder debug(boolean debug) { return this; }
         public Builder appId(String appId) { return this; }
         public Builder appSecret(String appSecret) { return this; }
-        public Builder rewardDecimalScale(int scale) { c.rewardDecimalScale = scale; return this; }
-        public VoiceConfig build() { return c; }
+        public Builder rewardDecimalScale(int scale) { config.rewardDecimalScale = scale; return this; }
+        public VoiceConfig build() { return config; }
     }
 }
