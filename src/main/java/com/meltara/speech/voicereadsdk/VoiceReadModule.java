@@ -18,7 +18,7 @@ import io.dcloud.feature.uniapp.common.UniModule;
  * field.
  */
 public class VoiceReadModule extends UniModule {
-    // this is a function that can synchronous call
+    // runs on the JS thread, so JS may call it synchronously
     @UniJSMethod(uiThread = false)
     public void init(JSONObject options) {
         // The application context is passed so the SDK keeps no reference to the page's Activity.
@@ -71,7 +71,7 @@ public class VoiceReadModule extends UniModule {
                 });
     }
 
-    // but the function was called in UI thread.
+    // runs on the UI thread
     @UniJSMethod(uiThread = true)
     public void showVoiceAd(final UniJSCallback jsCallback) {
         // Showing needs an Activity context; otherwise nothing is shown and jsCallback is never
